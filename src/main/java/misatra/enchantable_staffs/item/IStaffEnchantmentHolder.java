@@ -1,0 +1,9 @@
+package misatra.enchantable_staffs.item;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface IStaffEnchantmentHolder
+{
+	
+}
