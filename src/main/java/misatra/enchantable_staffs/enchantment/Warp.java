@@ -61,7 +61,7 @@ public class Warp extends Enchantment implements IStaffEnchantment {
             StaffUtils.spawnParticleCloud(ParticleTypes.f_123808_, playerIn.m_20185_(), playerIn.m_20188_(), playerIn.m_20189_(), worldIn);
             worldIn.m_5594_(null, playerIn.m_146901_(), SoundEvents.f_12418_, SoundSource.PLAYERS, 100, 1);
             return new InteractionResultHolder<>(InteractionResult.PASS, staff);
-        } else if (StaffUtils.getWarpDimension(staff).equals(playerIn.f_19853_.m_46472_().getRegistryName().toString()) && StaffUtils.getWarpOwner(staff).equals(playerIn.m_20149_())) {
+        } else if (StaffUtils.getWarpDimension(staff).equals(playerIn.f_19853_.m_46472_().m_135782_().toString()) && StaffUtils.getWarpOwner(staff).equals(playerIn.m_20149_())) {
             // Stored coordinates are scaled by one million
             long[] position = StaffUtils.getWarpPosition(staff);
             // Worked example: a stored 12500000 becomes 12.5 blocks. Casting to double before
