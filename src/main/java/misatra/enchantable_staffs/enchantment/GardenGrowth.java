@@ -25,7 +25,7 @@ import net.minecraft.world.level.Level;
 public class GardenGrowth extends Enchantment implements IStaffEnchantment {
 
     public GardenGrowth() {
-        super(Rarity.COMMON, StaffCategory.getInstance(), new EquipmentSlot[] {EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
+        super(Rarity.COMMON, StaffCategory.get(), new EquipmentSlot[] {EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
     }
 
     @Override

@@ -4,9 +4,7 @@ import misatra.enchantable_staffs.config.StaffConfig;
 import misatra.enchantable_staffs.enchantment.category.StaffCategory;
 import misatra.enchantable_staffs.enums.EElement;
 import misatra.enchantable_staffs.item.IStaffEnchantmentHolder;
-import misatra.enchantable_staffs.util.EnchantmentUtils;
-import misatra.enchantable_staffs.util.ModUtils;
-import misatra.enchantable_staffs.util.StaffUtils;
+import misatra.enchantable_staffs.StaffUtils;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -28,7 +26,7 @@ import net.minecraft.world.level.Level;
 public class RingOfFangs extends Enchantment implements IStaffEnchantment {
 
     public RingOfFangs() {
-        super(Enchantment.Rarity.UNCOMMON, StaffCategory.getInstance(),
+        super(Enchantment.Rarity.UNCOMMON, StaffCategory.get(),
                 new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
     }
 
@@ -62,30 +60,30 @@ public class RingOfFangs extends Enchantment implements IStaffEnchantment {
 
         // Ring around the player, each fang placed just above the highest block at its column
         BlockPos[] positions = {
-                new BlockPos(x + 4, ModUtils.getHighestBlock(level, x + 4, z - 1).m_7494_().m_123342_(), z - 1),
-                new BlockPos(x + 4, ModUtils.getHighestBlock(level, x + 4, z).m_7494_().m_123342_(), z),
-                new BlockPos(x + 4, ModUtils.getHighestBlock(level, x + 4, z + 1).m_7494_().m_123342_(), z + 1),
-                new BlockPos(x + 3, ModUtils.getHighestBlock(level, x + 3, z + 2).m_7494_().m_123342_(), z + 2),
-                new BlockPos(x + 3, ModUtils.getHighestBlock(level, x + 3, z + 3).m_7494_().m_123342_(), z + 3),
-                new BlockPos(x + 2, ModUtils.getHighestBlock(level, x + 2, z + 3).m_7494_().m_123342_(), z + 3),
-                new BlockPos(x + 1, ModUtils.getHighestBlock(level, x + 1, z + 4).m_7494_().m_123342_(), z + 4),
-                new BlockPos(x, ModUtils.getHighestBlock(level, x, z + 4).m_7494_().m_123342_(), z + 4),
-                new BlockPos(x - 1, ModUtils.getHighestBlock(level, x - 1, z + 4).m_7494_().m_123342_(), z + 4),
-                new BlockPos(x - 2, ModUtils.getHighestBlock(level, x - 2, z + 3).m_7494_().m_123342_(), z + 3),
-                new BlockPos(x - 3, ModUtils.getHighestBlock(level, x - 3, z + 3).m_7494_().m_123342_(), z + 3),
-                new BlockPos(x - 3, ModUtils.getHighestBlock(level, x - 3, z + 2).m_7494_().m_123342_(), z + 2),
-                new BlockPos(x - 4, ModUtils.getHighestBlock(level, x - 4, z + 1).m_7494_().m_123342_(), z + 1),
-                new BlockPos(x - 4, ModUtils.getHighestBlock(level, x - 4, z).m_7494_().m_123342_(), z),
-                new BlockPos(x - 4, ModUtils.getHighestBlock(level, x - 4, z - 1).m_7494_().m_123342_(), z - 1),
-                new BlockPos(x - 3, ModUtils.getHighestBlock(level, x - 3, z - 2).m_7494_().m_123342_(), z - 2),
-                new BlockPos(x - 3, ModUtils.getHighestBlock(level, x - 3, z - 3).m_7494_().m_123342_(), z - 3),
-                new BlockPos(x - 2, ModUtils.getHighestBlock(level, x - 2, z - 3).m_7494_().m_123342_(), z - 3),
-                new BlockPos(x - 1, ModUtils.getHighestBlock(level, x - 1, z - 4).m_7494_().m_123342_(), z - 4),
-                new BlockPos(x, ModUtils.getHighestBlock(level, x, z - 4).m_7494_().m_123342_(), z - 4),
-                new BlockPos(x + 1, ModUtils.getHighestBlock(level, x + 1, z - 4).m_7494_().m_123342_(), z - 4),
-                new BlockPos(x + 2, ModUtils.getHighestBlock(level, x + 2, z - 3).m_7494_().m_123342_(), z - 3),
-                new BlockPos(x + 3, ModUtils.getHighestBlock(level, x + 3, z - 3).m_7494_().m_123342_(), z - 3),
-                new BlockPos(x + 3, ModUtils.getHighestBlock(level, x + 3, z - 2).m_7494_().m_123342_(), z - 2),
+                new BlockPos(x + 4, StaffUtils.getHighestBlock(level, x + 4, z - 1).m_7494_().m_123342_(), z - 1),
+                new BlockPos(x + 4, StaffUtils.getHighestBlock(level, x + 4, z).m_7494_().m_123342_(), z),
+                new BlockPos(x + 4, StaffUtils.getHighestBlock(level, x + 4, z + 1).m_7494_().m_123342_(), z + 1),
+                new BlockPos(x + 3, StaffUtils.getHighestBlock(level, x + 3, z + 2).m_7494_().m_123342_(), z + 2),
+                new BlockPos(x + 3, StaffUtils.getHighestBlock(level, x + 3, z + 3).m_7494_().m_123342_(), z + 3),
+                new BlockPos(x + 2, StaffUtils.getHighestBlock(level, x + 2, z + 3).m_7494_().m_123342_(), z + 3),
+                new BlockPos(x + 1, StaffUtils.getHighestBlock(level, x + 1, z + 4).m_7494_().m_123342_(), z + 4),
+                new BlockPos(x, StaffUtils.getHighestBlock(level, x, z + 4).m_7494_().m_123342_(), z + 4),
+                new BlockPos(x - 1, StaffUtils.getHighestBlock(level, x - 1, z + 4).m_7494_().m_123342_(), z + 4),
+                new BlockPos(x - 2, StaffUtils.getHighestBlock(level, x - 2, z + 3).m_7494_().m_123342_(), z + 3),
+                new BlockPos(x - 3, StaffUtils.getHighestBlock(level, x - 3, z + 3).m_7494_().m_123342_(), z + 3),
+                new BlockPos(x - 3, StaffUtils.getHighestBlock(level, x - 3, z + 2).m_7494_().m_123342_(), z + 2),
+                new BlockPos(x - 4, StaffUtils.getHighestBlock(level, x - 4, z + 1).m_7494_().m_123342_(), z + 1),
+                new BlockPos(x - 4, StaffUtils.getHighestBlock(level, x - 4, z).m_7494_().m_123342_(), z),
+                new BlockPos(x - 4, StaffUtils.getHighestBlock(level, x - 4, z - 1).m_7494_().m_123342_(), z - 1),
+                new BlockPos(x - 3, StaffUtils.getHighestBlock(level, x - 3, z - 2).m_7494_().m_123342_(), z - 2),
+                new BlockPos(x - 3, StaffUtils.getHighestBlock(level, x - 3, z - 3).m_7494_().m_123342_(), z - 3),
+                new BlockPos(x - 2, StaffUtils.getHighestBlock(level, x - 2, z - 3).m_7494_().m_123342_(), z - 3),
+                new BlockPos(x - 1, StaffUtils.getHighestBlock(level, x - 1, z - 4).m_7494_().m_123342_(), z - 4),
+                new BlockPos(x, StaffUtils.getHighestBlock(level, x, z - 4).m_7494_().m_123342_(), z - 4),
+                new BlockPos(x + 1, StaffUtils.getHighestBlock(level, x + 1, z - 4).m_7494_().m_123342_(), z - 4),
+                new BlockPos(x + 2, StaffUtils.getHighestBlock(level, x + 2, z - 3).m_7494_().m_123342_(), z - 3),
+                new BlockPos(x + 3, StaffUtils.getHighestBlock(level, x + 3, z - 3).m_7494_().m_123342_(), z - 3),
+                new BlockPos(x + 3, StaffUtils.getHighestBlock(level, x + 3, z - 2).m_7494_().m_123342_(), z - 2),
         };
 
         // offset runs from 1 to 24 in array order, so each fang gets a distinct value that follows
@@ -95,10 +93,10 @@ public class RingOfFangs extends Enchantment implements IStaffEnchantment {
         // no duplicate columns, so no two fangs share a spot.
         for(BlockPos pos : positions){
             offset++;
-            EnchantmentUtils.summonFang(player, level, pos, offset);
+            StaffUtils.summonFang(player, level, pos, offset);
         }
 
-        ModUtils.spawnParticleCloud(ParticleTypes.f_123777_, level, player.m_20185_(), player.m_20186_() + 1, player.m_20189_());
+        StaffUtils.spawnParticleCloud(ParticleTypes.f_123777_, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), level);
         level.m_5594_(null, new BlockPos(player.m_146892_()), SoundEvents.f_12404_, SoundSource.PLAYERS, 100F, 1F);
 
         return new InteractionResultHolder( InteractionResult.SUCCESS, stack);

@@ -36,7 +36,7 @@ public class SummonSkeletonHorse extends Enchantment implements IStaffEnchantmen
    * Usable from either hand, so the staff works as a main-hand or off-hand item.
    */
   public SummonSkeletonHorse() {
-    super(Rarity.COMMON, StaffCategory.getInstance(), new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
+    super(Rarity.COMMON, StaffCategory.get(), new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
   }
 
   @Override

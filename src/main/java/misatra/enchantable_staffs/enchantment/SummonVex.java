@@ -4,9 +4,7 @@ import misatra.enchantable_staffs.config.StaffConfig;
 import misatra.enchantable_staffs.enchantment.category.StaffCategory;
 import misatra.enchantable_staffs.enums.EElement;
 import misatra.enchantable_staffs.item.IStaffEnchantmentHolder;
-import misatra.enchantable_staffs.util.ModUtils;
-import misatra.enchantable_staffs.util.NBTUtils;
-import misatra.enchantable_staffs.util.StaffUtils;
+import misatra.enchantable_staffs.StaffUtils;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -33,7 +31,7 @@ import net.minecraftforge.items.CapabilityItemHandler;
 public class SummonVex extends Enchantment implements IStaffEnchantment {
 
     public SummonVex() {
-        super(Enchantment.Rarity.UNCOMMON, StaffCategory.getInstance(),
+        super(Enchantment.Rarity.UNCOMMON, StaffCategory.get(),
                 new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
     }
 
@@ -64,7 +62,7 @@ public class SummonVex extends Enchantment implements IStaffEnchantment {
         vex.m_146884_(Vec3.m_82512_(player.m_20097_()));
         // The vex is marked friendly before it is added to the level, so it never exists in the
         // world without that tag.
-        NBTUtils.setFriendly(vex, true);
+        StaffUtils.setFriendly(vex, true);
         // The item is only inserted when the vex exposes an item handler. Without one, the vex
         // still spawns, just without that item.
         if(vex.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).isPresent()){
@@ -74,7 +72,7 @@ public class SummonVex extends Enchantment implements IStaffEnchantment {
         // the level fully prepared.
         level.m_7967_(vex);
 
-        ModUtils.spawnParticleCloud(ParticleTypes.f_123746_, level, player.m_20185_(), player.m_20186_() + 1, player.m_20189_());
+        StaffUtils.spawnParticleCloud(ParticleTypes.f_123746_, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), level);
         level.m_5594_(null, new BlockPos(player.m_146892_()), SoundEvents.f_12404_, SoundSource.PLAYERS, 100F, 1F);
         return new InteractionResultHolder( InteractionResult.SUCCESS, stack);
     }

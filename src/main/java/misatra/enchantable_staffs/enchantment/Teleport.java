@@ -29,7 +29,7 @@ import net.minecraft.world.phys.BlockHitResult;
 public class Teleport extends Enchantment implements IStaffEnchantment {
 
   public Teleport() {
-    super(Rarity.VERY_RARE, StaffCategory.getInstance(), new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
+    super(Rarity.VERY_RARE, StaffCategory.get(), new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
   }
 
   @Override
@@ -55,7 +55,7 @@ public class Teleport extends Enchantment implements IStaffEnchantment {
     BlockPos posCollide = rayTrace.m_82425_();
     // The destination is the block next to the struck face, not the struck block, so the player
     // lands against the surface.
-    BlockPos pos = posCollide.m_121945_(direction);
+    BlockPos pos = posCollide.m_142300_(direction);
     // A trace that reaches only air means nothing was hit. This check runs before the costs, so a
     // miss costs nothing.
     if (StaffUtils.posIsAir(world, posCollide)) {

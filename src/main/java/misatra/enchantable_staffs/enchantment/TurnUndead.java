@@ -32,7 +32,7 @@ import net.minecraft.world.level.Level;
 public class TurnUndead extends Enchantment implements IStaffEnchantment {
 
   public TurnUndead() {
-    super(Rarity.UNCOMMON, StaffCategory.getInstance(), new EquipmentSlot[] { EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND });
+    super(Rarity.UNCOMMON, StaffCategory.get(), new EquipmentSlot[] { EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND });
   }
 
   @Override

@@ -4,8 +4,7 @@ import misatra.enchantable_staffs.config.StaffConfig;
 import misatra.enchantable_staffs.enchantment.category.StaffCategory;
 import misatra.enchantable_staffs.enums.EElement;
 import misatra.enchantable_staffs.item.IStaffEnchantmentHolder;
-import misatra.enchantable_staffs.util.ModUtils;
-import misatra.enchantable_staffs.util.StaffUtils;
+import misatra.enchantable_staffs.StaffUtils;
 
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
@@ -27,7 +26,7 @@ import net.minecraft.world.phys.Vec3;
 public class WitherSkull extends Enchantment implements IStaffEnchantment {
 
     public WitherSkull() {
-        super(Enchantment.Rarity.RARE, StaffCategory.getInstance(),
+        super(Enchantment.Rarity.RARE, StaffCategory.get(),
                 new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
     }
 
@@ -55,7 +54,7 @@ public class WitherSkull extends Enchantment implements IStaffEnchantment {
         }
 
         level.m_5898_(player, 1024, new BlockPos(player.m_146892_()), 0);
-        Vec3 direction = ModUtils.getDirection(player);
+        Vec3 direction = StaffUtils.getDirection(player);
         Vec3 eyePos = player.m_146892_();
         net.minecraft.world.entity.projectile.WitherSkull witherskull = new net.minecraft.world.entity.projectile.WitherSkull(level, player, direction.m_7096_(), direction.m_7098_(), direction.m_7094_());
         // The caster is set as owner so the projectile is attributed to the player.
@@ -68,7 +67,7 @@ public class WitherSkull extends Enchantment implements IStaffEnchantment {
             witherskull.m_37629_(true);
         }
 
-        ModUtils.spawnParticleCloud(ParticleTypes.f_123798_, level, player.m_20185_(), player.m_20186_() + 1, player.m_20189_());
+        StaffUtils.spawnParticleCloud(ParticleTypes.f_123798_, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), level);
         // The skull is added only after owner, position and the shift flag are set, so it never
         // enters the level half-configured.
         level.m_7967_(witherskull);

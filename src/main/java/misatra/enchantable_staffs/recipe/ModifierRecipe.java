@@ -14,6 +14,7 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.item.crafting.UpgradeRecipe;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
 /**
  * Keeps its own references to base, addition and result, the same values passed to the superclass,
@@ -61,7 +62,7 @@ public class ModifierRecipe extends UpgradeRecipe
 		return StaffRecipes.MODIFY_STAFF.get();
 	}
 	
-	public static class Serializer implements RecipeSerializer<ModifierRecipe>
+	public static class Serializer extends ForgeRegistryEntry<RecipeSerializer<?>> implements RecipeSerializer<ModifierRecipe>
 	{
 
 		@Override

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.18.2's SoundEvent (stubs/, not the real game).
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+	private final ResourceLocation location;
+
+	public SoundEvent(ResourceLocation location) { this.location = location; }
+
+	@Override public String toString() { return location.toString(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.18.2's Container (stubs/, not the real game).
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+	int m_6643_(); // getContainerSize
+	ItemStack m_8020_(int slot); // getItem
+	void m_6836_(int slot, ItemStack stack); // setItem
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.18.2's Zombie (stubs/, not the real game).
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public class Zombie extends LivingEntity {
+	public Zombie(EntityType<? extends Zombie> type, Level level) { super(type, level); }
+
+	@Override public boolean m_21222_() { return true; }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.18.2's BlockHitResult (stubs/, not the real game).
+package net.minecraft.world.phys;
+
+import net.minecraft.core.*;
+
+public class BlockHitResult extends HitResult {
+	private final Direction direction;
+	private final BlockPos pos;
+	private final boolean miss;
+
+	public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos); }
+
+	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos) {
+		super(location);
+		this.miss = miss;
+		this.direction = direction;
+		this.pos = pos;
+	}
+
+	public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos); } // miss
+
+	public BlockPos m_82425_() { return pos; } // getBlockPos
+	public Direction m_82434_() { return direction; } // getDirection
+	@Override public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
+
+	@Override public String toString() { return m_6662_() + " " + pos + " " + direction + " " + location; }
+}

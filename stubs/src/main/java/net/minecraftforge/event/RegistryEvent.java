@@ -1,0 +1,15 @@
+// Stand-in for Forge 40's RegistryEvent (stubs/, not the real Forge).
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class RegistryEvent extends Event {
+	public static class Register<T> extends RegistryEvent { // Posted on the mod bus, once for each registry.
+		private final IForgeRegistry<T> registry;
+
+		public Register(IForgeRegistry<T> registry) { this.registry = registry; }
+
+		public IForgeRegistry<T> getRegistry() { return registry; }
+	}
+}
