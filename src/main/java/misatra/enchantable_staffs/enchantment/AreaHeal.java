@@ -99,8 +99,7 @@ public class AreaHeal extends Enchantment implements IStaffEnchantment {
 
     @Override
     protected boolean m_5975_(Enchantment enchantment) {
-        // Reads as requiring the other enchantment to equal two different constants at once.
-        return super.m_5975_(enchantment) && enchantment == Enchantments.f_44962_ && enchantment == Enchantments.f_44986_;
+        return super.m_5975_(enchantment) && (enchantment == Enchantments.f_44962_ || enchantment == Enchantments.f_44986_);
     }
 
     @Override

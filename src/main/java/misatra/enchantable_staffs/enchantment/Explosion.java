@@ -110,7 +110,7 @@ public class Explosion extends Enchantment implements IStaffEnchantment
     @Override
     protected boolean m_5975_(Enchantment pEnch)
     {
-        return super.m_5975_(pEnch) && pEnch == Enchantments.f_44962_ && pEnch == Enchantments.f_44986_;
+        return super.m_5975_(pEnch) && (pEnch == Enchantments.f_44962_ || pEnch == Enchantments.f_44986_);
     }
 
     /*

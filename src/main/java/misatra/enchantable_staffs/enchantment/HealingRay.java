@@ -104,8 +104,7 @@ public class HealingRay extends Enchantment implements IStaffEnchantment
     protected boolean m_5975_(Enchantment otherEnchantment)
     {
         return super.m_5975_(otherEnchantment)
-                && otherEnchantment == Enchantments.f_44962_
-                && otherEnchantment == Enchantments.f_44986_;
+                && (otherEnchantment == Enchantments.f_44962_ || otherEnchantment == Enchantments.f_44986_);
     }
 
 

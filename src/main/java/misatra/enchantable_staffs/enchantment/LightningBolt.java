@@ -95,8 +95,7 @@ public class LightningBolt extends Enchantment implements IStaffEnchantment {
     @Override
     protected boolean m_5975_(Enchantment ench) {
         return super.m_5975_(ench) &&
-                ench == Enchantments.f_44962_ &&
-                ench == Enchantments.f_44986_;
+                (ench == Enchantments.f_44962_ || ench == Enchantments.f_44986_);
     }
 
     @Override

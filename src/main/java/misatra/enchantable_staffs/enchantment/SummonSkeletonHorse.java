@@ -109,7 +109,7 @@ public class SummonSkeletonHorse extends Enchantment implements IStaffEnchantmen
 
   @Override
   protected boolean m_5975_(Enchantment ench) {
-    return super.m_5975_(ench) && ench == Enchantments.f_44962_ && ench == Enchantments.f_44986_;
+    return super.m_5975_(ench) && (ench == Enchantments.f_44962_ || ench == Enchantments.f_44986_);
   }
 
   @Override

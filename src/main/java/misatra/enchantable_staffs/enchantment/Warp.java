@@ -107,7 +107,7 @@ public class Warp extends Enchantment implements IStaffEnchantment {
 
     @Override
     protected boolean m_5975_(Enchantment enchantment) {
-        return super.m_5975_(enchantment) && enchantment == Enchantments.f_44962_ && enchantment == Enchantments.f_44986_;
+        return super.m_5975_(enchantment) && (enchantment == Enchantments.f_44962_ || enchantment == Enchantments.f_44986_);
     }
 
     @Override

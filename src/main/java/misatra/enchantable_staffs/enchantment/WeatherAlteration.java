@@ -114,7 +114,7 @@ public class WeatherAlteration extends Enchantment implements IStaffEnchantment 
 
     @Override
     protected boolean m_5975_(Enchantment enchantment) {
-        return super.m_5975_(enchantment) && enchantment == Enchantments.f_44962_ && enchantment == Enchantments.f_44986_;
+        return super.m_5975_(enchantment) && (enchantment == Enchantments.f_44962_ || enchantment == Enchantments.f_44986_);
     }
 
     @Override
