@@ -15,7 +15,6 @@ public class CompoundTag {
 	public void m_128388_(String k, long[] v) { values.put(k, v.clone()); } // putLongArray
 	public long[] m_128467_(String k) { return values.get(k) instanceof long[] a ? a : new long[0]; } // getLongArray
 	public boolean m_128441_(String k) { return values.containsKey(k); } // contains
-	public void m_128473_(String k) { values.remove(k); } // remove
 
 	public CompoundTag m_6426_() { // copy
 		CompoundTag c = new CompoundTag();

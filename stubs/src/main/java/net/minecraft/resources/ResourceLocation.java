@@ -10,7 +10,6 @@ public class ResourceLocation {
 
 	public ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
 
-	public String m_135827_() { return namespace; } // getNamespace
 	public String m_135815_() { return path; } // getPath
 
 	@Override public String toString() { return namespace + ":" + path; }

@@ -7,7 +7,6 @@ public class InteractionResultHolder<T> {
 
 	public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
 
-	public static <T> InteractionResultHolder<T> m_19090_(T o) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, o); } // success
 	public static <T> InteractionResultHolder<T> m_19098_(T o) { return new InteractionResultHolder<>(InteractionResult.PASS, o); } // pass
 
 	public InteractionResult m_19089_() { return result; } // getResult

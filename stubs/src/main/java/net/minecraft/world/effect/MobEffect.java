@@ -17,7 +17,6 @@ public class MobEffect extends ForgeRegistryEntry<MobEffect> {
 
 	public boolean m_8093_() { return false; } // isInstantenous
 
-	public MobEffectCategory m_19483_() { return category; } // getCategory
 
 	public boolean m_19486_() { return category == MobEffectCategory.BENEFICIAL; } // isBeneficial
 
