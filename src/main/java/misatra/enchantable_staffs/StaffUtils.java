@@ -43,7 +43,7 @@ public class StaffUtils {
     private static final String WARP_OWNER = "WarpOwner";
 
     /**
-     * An entity with no charge data has the starting max, and is full.
+     * An entity with no charge data reads as full; a player's first tick stores that value.
      */
     public static int getCharge(LivingEntity entity) {
         return entity.getPersistentData().m_128441_(CHARGE) ? entity.getPersistentData().m_128451_(CHARGE) : getMaxCharge(entity);

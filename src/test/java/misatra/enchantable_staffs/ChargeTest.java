@@ -3,6 +3,7 @@ package misatra.enchantable_staffs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import misatra.enchantable_staffs.config.StaffConfig;
+import misatra.enchantable_staffs.effect.StaffEffects;
 import misatra.enchantable_staffs.enchantment.IStaffEnchantment;
 import misatra.enchantable_staffs.enchantment.StaffEnchantments;
 
@@ -22,15 +23,15 @@ import org.junit.jupiter.api.Test;
 
 class ChargeTest extends StaffTestBase {
     @Test
-    void aPlayerStartsFullAndChargeGrowsBackByOneATick() {
+    void aNewPlayerKeepsItsFullChargeUnderEscalationAndGrowsByOneATick() {
         assertEquals(1000, StaffUtils.getMaxCharge(player));
         assertEquals(1000, StaffUtils.getCharge(player));
-        host.tick(5);
+        player.m_7292_(new MobEffectInstance(StaffEffects.CHARGE_ESCALATION.get(), 200, 0));
+        host.tick(1);
+        assertEquals(2000, StaffUtils.getMaxCharge(player));
         assertEquals(1000, StaffUtils.getCharge(player));
-
-        StaffUtils.setCharge(player, 500);
         host.tick(100);
-        assertEquals(600, StaffUtils.getCharge(player));
+        assertEquals(1100, StaffUtils.getCharge(player));
     }
 
     @Test

@@ -65,12 +65,12 @@ class EffectTest extends StaffTestBase {
         level.m_7731_(new BlockPos(0, 65, 0), Blocks.f_49990_.m_49966_(), 3);
         player.m_20301_(100);
         host.tick(50);
-        assertEquals(130, player.m_20146_());
+        assertEquals(80, player.m_20146_());
         assertEquals(20, player.m_21223_());
 
         level.m_7731_(new BlockPos(0, 65, 0), Blocks.f_50016_.m_49966_(), 3);
         host.tick(50);
-        assertEquals(130, player.m_20146_());
+        assertEquals(280, player.m_20146_());
         assertEquals(19, player.m_21223_());
     }
 }

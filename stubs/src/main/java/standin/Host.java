@@ -102,7 +102,7 @@ public class Host {
 		return out;
 	}
 
-	/** Server ticks: each player's tick events, then every living entity's effects. */
+	/** Server ticks: each player's tick events, then every living entity's air and effects. */
 	public void tick(int n) {
 		for (int i = 0; i < n; i++) {
 			for (ServerLevel l : levels()) for (Entity e : List.copyOf(l.entities())) if (e instanceof Player p) {
@@ -110,7 +110,10 @@ public class Host {
 				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
 			}
 			for (ServerLevel l : levels()) for (Entity e : List.copyOf(l.entities()))
-				if (e instanceof LivingEntity le && le.m_6084_()) le.tickEffects();
+				if (e instanceof LivingEntity le && le.m_6084_()) {
+					le.tickAir();
+					le.tickEffects();
+				}
 		}
 	}
 

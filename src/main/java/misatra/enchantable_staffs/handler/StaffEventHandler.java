@@ -19,8 +19,8 @@ import net.minecraftforge.event.entity.living.PotionEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /**
- * Game events: charge grows back each server tick, magical strengthening runs out, and the max
- * charge returns to the starting value when escalation or breakdown expires.
+ * Game events: charge is stored and grows back each server tick, magical strengthening runs out,
+ * and the max charge returns to the starting value when escalation or breakdown expires.
  */
 public class StaffEventHandler {
     @SubscribeEvent
@@ -30,10 +30,9 @@ public class StaffEventHandler {
             return;
         }
 
+        // Stored each tick, so from the first tick on the charge is a kept value, not the max.
         int charge = StaffUtils.getCharge(player);
-        if (charge < StaffUtils.getMaxCharge(player)) {
-            StaffUtils.setCharge(player, charge + 1);
-        }
+        StaffUtils.setCharge(player, charge < StaffUtils.getMaxCharge(player) ? charge + 1 : charge);
 
         int strengtheningTime = StaffUtils.getMagicalStrengtheningTime(player);
         if (strengtheningTime > 0) {

@@ -73,5 +73,5 @@ public abstract class Entity {
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap) { return LazyOptional.empty(); }
 
-	@Override public String toString() { return type + " at " + String.format("%.2f %.2f %.2f", x, y, z); }
+	@Override public String toString() { return type + " at " + String.format("%.2f %.2f %.2f", x, y, z) + (fireTicks > 0 ? " fire " + fireTicks : ""); }
 }

@@ -7,6 +7,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
@@ -52,6 +53,9 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_21195_(MobEffect e) { return effects.remove(e) != null; } // removeEffect
 	public Map<MobEffect, MobEffectInstance> m_21221_() { return effects; } // getActiveEffectsMap
 
+	/** Air: down by one a tick while the block at the eyes is water, else back up by 4 (drowning is not modelled). */
+	public void tickAir() { m_20301_(f_19853_.m_8055_(m_146901_()).m_60734_() == Blocks.f_49990_ ? m_20146_() - 1 : m_20146_() + 4); }
+
 	public void tickEffects() {
 		for (MobEffectInstance i : new ArrayList<>(effects.values())) {
 			MobEffect e = i.m_19544_();
@@ -81,5 +85,6 @@ public abstract class LivingEntity extends Entity {
 	@SuppressWarnings("unchecked")
 	protected static <T> LazyOptional<T> handler(Container c) { return LazyOptional.of(() -> (T) new InvWrapper(c)); }
 
-	@Override public String toString() { return super.toString() + String.format(" health %.1f/%.1f", health, maxHealth) + (effects.isEmpty() ? "" : " " + effects.values()); }
+	@Override public String toString() { return super.toString() + String.format(" health %.1f/%.1f", health, maxHealth)
+			+ (m_21120_(InteractionHand.MAIN_HAND).m_41619_() ? "" : " holding " + m_21120_(InteractionHand.MAIN_HAND)) + (effects.isEmpty() ? "" : " " + effects.values()); }
 }

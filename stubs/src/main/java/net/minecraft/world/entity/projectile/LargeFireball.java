@@ -13,4 +13,6 @@ public class LargeFireball extends Fireball {
 	}
 
 	public int getExplosionPower() { return explosionPower; }
+
+	@Override public String toString() { return super.toString() + " power " + explosionPower; }
 }
