@@ -8,6 +8,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.util.LazyOptional;
+import standin.Host;
 
 public abstract class Entity {
 	public Level f_19853_; // level
@@ -73,5 +74,5 @@ public abstract class Entity {
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap) { return LazyOptional.empty(); }
 
-	@Override public String toString() { return type + " at " + String.format("%.2f %.2f %.2f", x, y, z) + (fireTicks > 0 ? " fire " + fireTicks : ""); }
+	@Override public String toString() { return type + " at " + Host.pos(m_20182_()) + (fireTicks > 0 ? " fire " + fireTicks : ""); }
 }
