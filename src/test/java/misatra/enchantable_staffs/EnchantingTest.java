@@ -3,6 +3,7 @@ package misatra.enchantable_staffs;
 import static org.junit.jupiter.api.Assertions.*;
 
 import misatra.enchantable_staffs.config.StaffConfig;
+import misatra.enchantable_staffs.enchantment.IStaffEnchantment;
 import misatra.enchantable_staffs.enchantment.StaffEnchantments;
 import misatra.enchantable_staffs.item.StaffItems;
 
@@ -70,10 +71,12 @@ class EnchantingTest extends StaffTestBase {
 
     @Test
     void spellsTakeMendingAndUnbreakingButNoOtherSpell() {
-        Enchantment heal = StaffEnchantments.HEAL.get();
-        assertTrue(heal.m_44695_(Enchantments.f_44962_) && Enchantments.f_44962_.m_44695_(heal));
-        assertTrue(heal.m_44695_(Enchantments.f_44986_) && Enchantments.f_44986_.m_44695_(heal));
-        assertFalse(heal.m_44695_(StaffEnchantments.GLOW.get()) || StaffEnchantments.GLOW.get().m_44695_(heal));
-        assertFalse(heal.m_44695_(heal));
+        for (Enchantment spell : ForgeRegistries.ENCHANTMENTS.getValues().stream().filter(e -> e instanceof IStaffEnchantment).toList()) {
+            Enchantment other = spell == StaffEnchantments.GLOW.get() ? StaffEnchantments.HEAL.get() : StaffEnchantments.GLOW.get();
+            assertTrue(spell.m_44695_(Enchantments.f_44962_) && Enchantments.f_44962_.m_44695_(spell), spell.toString());
+            assertTrue(spell.m_44695_(Enchantments.f_44986_) && Enchantments.f_44986_.m_44695_(spell), spell.toString());
+            assertFalse(spell.m_44695_(other) || other.m_44695_(spell), spell.toString());
+            assertFalse(spell.m_44695_(spell), spell.toString());
+        }
     }
 }
