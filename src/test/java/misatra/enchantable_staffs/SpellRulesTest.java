@@ -6,7 +6,6 @@ import misatra.enchantable_staffs.enchantment.StaffEnchantments;
 
 import java.util.List;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -59,10 +58,10 @@ class SpellRulesTest extends StaffTestBase {
 
     @Test
     void warpDoesNothingForAnotherOwnerOrInAnotherDimension() {
-        Screen.shiftDown = true;
+        player.m_20260_(true);
         ItemStack staff = holdStaff(StaffEnchantments.WARP, 1);
         host.use();
-        Screen.shiftDown = false;
+        player.m_20260_(false);
         player.m_6034_(10.5, 64, 10.5);
 
         host.changeDimension(host.nether);

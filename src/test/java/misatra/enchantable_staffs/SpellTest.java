@@ -7,7 +7,6 @@ import misatra.enchantable_staffs.enchantment.StaffEnchantments;
 
 import java.util.List;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -258,10 +257,10 @@ class SpellTest extends StaffTestBase {
     @Test
     void warpReturnsToTheStoredPoint() {
         player.m_6034_(3.5, 64, 3.5);
-        Screen.shiftDown = true;
+        player.m_20260_(true);
         ItemStack staff = holdStaff(StaffEnchantments.WARP, 1);
         host.use();
-        Screen.shiftDown = false;
+        player.m_20260_(false);
         player.m_6034_(10.5, 64, 10.5);
         assertEquals(InteractionResult.SUCCESS, host.use().m_19089_());
         assertEquals(3.5, player.m_20185_());
@@ -277,7 +276,7 @@ class SpellTest extends StaffTestBase {
 
     @Test
     void witherSkullIsDangerousWhenSneaking() {
-        Screen.shiftDown = true;
+        player.m_20260_(true);
         assertCast(StaffEnchantments.WITHER_SKULL, 1);
         WitherSkull skull = added(WitherSkull.class).get(0);
         assertTrue(skull.isDangerous());

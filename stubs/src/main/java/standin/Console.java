@@ -2,7 +2,6 @@
 package standin;
 
 import java.io.*;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -82,8 +81,8 @@ public class Console {
 				yield "player in " + to.m_46472_().m_135782_();
 			}
 			case "sneak" -> {
-				Screen.shiftDown = switch (a[1]) { case "on" -> true; case "off" -> false; default -> throw new IndexOutOfBoundsException(); };
-				yield "shift " + (Screen.shiftDown ? "held" : "let go");
+				p.m_20260_(switch (a[1]) { case "on" -> true; case "off" -> false; default -> throw new IndexOutOfBoundsException(); });
+				yield "shift " + (p.m_6144_() ? "held" : "let go");
 			}
 			case "summon" -> summon(EntityType.BY_ID.get(id(a[1])), a);
 			case "setblock" -> {
@@ -188,7 +187,7 @@ public class Console {
 
 	String status() {
 		StringBuilder b = new StringBuilder(p + " yaw " + p.m_146908_() + " pitch " + p.m_146909_() + " in " + p.f_19853_.m_46472_().m_135782_() + ", " + charge()
-				+ (Screen.shiftDown ? ", sneaking" : "") + ", fire " + p.getFireTicks() + ", air " + p.m_20146_()
+				+ (p.m_6144_() ? ", sneaking" : "") + ", fire " + p.getFireTicks() + ", air " + p.m_20146_()
 				+ "\n  main hand: " + p.m_21120_(InteractionHand.MAIN_HAND) + "\n  off hand: " + p.m_21120_(InteractionHand.OFF_HAND)
 				+ "\n  weather: " + (p.f_19853_.m_46470_() ? "thunder" : p.f_19853_.m_46471_() ? "rain" : "clear"));
 		for (Entity e : p.f_19853_.entities())

@@ -7,7 +7,6 @@ import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -51,7 +50,6 @@ public class Host {
 		}
 		if (failure != null) throw failure;
 		ModLoadingContext.get().configs().forEach(ForgeConfigSpec::loadDefaults);
-		Screen.shiftDown = false;
 		LOG.clear();
 		return new Host();
 	}

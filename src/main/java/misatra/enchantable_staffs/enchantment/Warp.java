@@ -6,7 +6,6 @@ import misatra.enchantable_staffs.enchantment.category.StaffCategory;
 import misatra.enchantable_staffs.enums.EElement;
 import misatra.enchantable_staffs.item.Staff;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -47,7 +46,7 @@ public class Warp extends Enchantment implements IStaffEnchantment {
     @Override
     public InteractionResultHolder<ItemStack> onUse(ItemStack staff, Level worldIn, Player playerIn) {
         // Holding shift stores the current location as the warp point
-        if (Screen.m_96638_()) {
+        if (playerIn.m_6144_()) {
             // A true result from the cost check ends the use with PASS before any warp data is
             // written, so the earlier point stays as it was.
             if (StaffUtils.invokeStaffCosts(playerIn, staff, getChargeCost(), worldIn)) {

@@ -6,7 +6,6 @@ import misatra.enchantable_staffs.enums.EElement;
 import misatra.enchantable_staffs.item.IStaffEnchantmentHolder;
 import misatra.enchantable_staffs.StaffUtils;
 
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.InteractionResult;
@@ -63,7 +62,7 @@ public class WitherSkull extends Enchantment implements IStaffEnchantment {
         // player looks rather than wherever the constructor placed it.
         witherskull.m_20343_(eyePos.m_7096_(), eyePos.m_7098_(), eyePos.m_7094_());
         // Holding shift fires a dangerous (blue) skull
-        if (Screen.m_96638_()){
+        if (player.m_6144_()){
             witherskull.m_37629_(true);
         }
 

@@ -18,7 +18,7 @@ public abstract class Entity {
 	private double x, y, z;
 	private float xRot, yRot;
 	private int fireTicks, air = 300;
-	private boolean removed;
+	private boolean removed, shiftKeyDown;
 
 	protected Entity(EntityType<?> type, Level level) { this.type = type; f_19853_ = level; }
 
@@ -63,6 +63,9 @@ public abstract class Entity {
 
 	public int m_20146_() { return air; } // getAirSupply
 	public void m_20301_(int a) { air = Math.min(a, 300); } // setAirSupply (at most 300)
+
+	public boolean m_6144_() { return shiftKeyDown; } // isShiftKeyDown
+	public void m_20260_(boolean down) { shiftKeyDown = down; } // setShiftKeyDown
 
 	public boolean m_6084_() { return !removed; } // isAlive
 	public void m_146870_() { // discard
