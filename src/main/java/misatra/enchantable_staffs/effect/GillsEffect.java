@@ -17,8 +17,8 @@ public class GillsEffect extends MobEffect {
         // Checks the block at the entity's eye height, so only a submerged head counts as in
         // water.
         if (livingEntity.m_183503_().m_8055_(new BlockPos(livingEntity.m_20185_(), livingEntity.m_20188_(), livingEntity.m_20189_())).m_60734_() == Blocks.f_49990_) {
-            // Restores 30 air per application when in water.
-            livingEntity.m_20301_(livingEntity.m_20146_() + 30);
+            // Restores 30 air per application when in water, up to the most the entity can hold.
+            livingEntity.m_20301_(Math.min(livingEntity.m_20146_() + 30, livingEntity.m_6062_()));
         } else {
             // Out of water the entity takes 1 damage each time this applies.
             livingEntity.m_6469_(DamageSource.f_19324_, 1.0f);

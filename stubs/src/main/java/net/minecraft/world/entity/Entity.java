@@ -62,7 +62,8 @@ public abstract class Entity {
 	public int getFireTicks() { return fireTicks; }
 
 	public int m_20146_() { return air; } // getAirSupply
-	public void m_20301_(int a) { air = Math.min(a, 300); } // setAirSupply (at most 300)
+	public void m_20301_(int a) { air = a; } // setAirSupply
+	public int m_6062_() { return 300; } // getMaxAirSupply
 
 	public boolean m_6144_() { return shiftKeyDown; } // isShiftKeyDown
 	public void m_20260_(boolean down) { shiftKeyDown = down; } // setShiftKeyDown

@@ -54,7 +54,7 @@ public abstract class LivingEntity extends Entity {
 	public Map<MobEffect, MobEffectInstance> m_21221_() { return effects; } // getActiveEffectsMap
 
 	/** Air: down by one a tick while the block at the eyes is water, else back up by 4 (drowning is not modelled). */
-	public void tickAir() { m_20301_(f_19853_.m_8055_(m_146901_()).m_60734_() == Blocks.f_49990_ ? m_20146_() - 1 : m_20146_() + 4); }
+	public void tickAir() { m_20301_(f_19853_.m_8055_(m_146901_()).m_60734_() == Blocks.f_49990_ ? m_20146_() - 1 : Math.min(m_20146_() + 4, m_6062_())); }
 
 	public void tickEffects() {
 		for (MobEffectInstance i : new ArrayList<>(effects.values())) {
