@@ -9,7 +9,6 @@ import misatra.enchantable_staffs.item.Staff;
 
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
@@ -47,13 +46,13 @@ public class Critical extends Enchantment implements IStaffEnchantment {
     @Override
     public InteractionResultHolder<ItemStack> onUse(ItemStack stack, Level level, Player player) {
         // No recast while the effect is active, so charge is not spent just to refresh the effect.
-        if (player.m_21023_((MobEffect) StaffEffects.CRITICAL.get())) {return new InteractionResultHolder<>(InteractionResult.PASS, stack);}
+        if (player.m_21023_(StaffEffects.CRITICAL.get())) {return new InteractionResultHolder<>(InteractionResult.PASS, stack);}
 
         // A true result means the cost could not be paid.
         if (StaffUtils.invokeStaffCosts(player, stack, getChargeCost(), level)) {return new InteractionResultHolder<>(InteractionResult.PASS, stack);}
 
         // Level 1 gives amplifier 0; the effect lasts 600 ticks, and level 4 gives amplifier 3.
-        player.m_7292_(new MobEffectInstance((MobEffect) StaffEffects.CRITICAL.get(), 600, EnchantmentHelper.m_44843_(StaffEnchantments.CRITICAL.get(), stack) - 1));
+        player.m_7292_(new MobEffectInstance(StaffEffects.CRITICAL.get(), 600, EnchantmentHelper.m_44843_(StaffEnchantments.CRITICAL.get(), stack) - 1));
         StaffUtils.invokeCriticalVisuals(player);
 
         return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);

@@ -57,7 +57,7 @@ public class Heal extends Enchantment implements IStaffEnchantment {
             }
             // The heal amount is the HEAL level on this stack times 2, so level 1 heals 2 and
             // level 2 heals 4.
-            player.m_5634_((float) (EnchantmentHelper.m_44843_(StaffEnchantments.HEAL.get(), stack) * 2));
+            player.m_5634_(EnchantmentHelper.m_44843_(StaffEnchantments.HEAL.get(), stack) * 2);
             StaffUtils.spawnParticleCloud(ParticleTypes.f_123748_, player.m_20185_(), player.m_20188_(), player.m_20189_(), level);
             level.m_5594_(null, player.m_146901_(), SoundEvents.f_11785_, SoundSource.PLAYERS, 100F, 1F);
             return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);

@@ -35,12 +35,12 @@ public class LightningCircle extends Enchantment implements IStaffEnchantment {
     @Override
     public boolean doesExist() {
         // Read from config on every call, so a changed value applies at the next check.
-        return ((Boolean)StaffConfig.lightningCircleExists.get());
+        return StaffConfig.lightningCircleExists.get();
     }
 
     @Override
     public int getChargeCost() {
-        return ((Integer)StaffConfig.lightningCircleChargeCost.get());
+        return StaffConfig.lightningCircleChargeCost.get();
     }
 
     @Override

@@ -37,12 +37,12 @@ public class MagicalStrengtheningStaff extends Enchantment implements IStaffEnch
 
     @Override
     public boolean doesExist() {
-        return ((Boolean)StaffConfig.magicalStrengtheningExists.get());
+        return StaffConfig.magicalStrengtheningExists.get();
     }
 
     @Override
     public int getChargeCost() {
-        return ((Integer)StaffConfig.magicalStrengtheningChargeCost.get());
+        return StaffConfig.magicalStrengtheningChargeCost.get();
     }
 
     @Override

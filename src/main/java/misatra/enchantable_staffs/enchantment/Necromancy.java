@@ -46,12 +46,12 @@ public class Necromancy extends Enchantment implements IStaffEnchantment {
 
     @Override
     public boolean doesExist() {
-        return ((Boolean)StaffConfig.necromancyExists.get());
+        return StaffConfig.necromancyExists.get();
     }
 
     @Override
     public int getChargeCost() {
-        return ((Integer)StaffConfig.necromancyChargeCost.get());
+        return StaffConfig.necromancyChargeCost.get();
     }
 
     @Override

@@ -37,12 +37,12 @@ public class RingOfFire extends Enchantment implements IStaffEnchantment {
 
     @Override
     public boolean doesExist() {
-        return ((Boolean)StaffConfig.ringOfFireExists.get());
+        return StaffConfig.ringOfFireExists.get();
     }
 
     @Override
     public int getChargeCost() {
-        return ((Integer)StaffConfig.ringOfFireChargeCost.get());
+        return StaffConfig.ringOfFireChargeCost.get();
     }
 
     @Override
