@@ -50,7 +50,7 @@ public class GardenGrowth extends Enchantment implements IStaffEnchantment {
     @Override
     public InteractionResultHolder<ItemStack> onUse(ItemStack stack, Level level, Player player) {
         //Cancel if player is low on charge
-        if (StaffUtils.getCharge(player) < this.getChargeCost()) return new InteractionResultHolder(InteractionResult.PASS, stack);
+        if (StaffUtils.getCharge(player) < this.getChargeCost()) return new InteractionResultHolder<>(InteractionResult.PASS, stack);
 
         //Create a use context from the position in front of the player
         UseOnContext ctx = new UseOnContext(level, player, player.m_7655_(), stack, StaffUtils.rayTrace(level, player, ClipContext.Fluid.NONE, player.getReachDistance()));
@@ -61,15 +61,15 @@ public class GardenGrowth extends Enchantment implements IStaffEnchantment {
         //If it succeeds, add green sparkly particles
         if (result == InteractionResult.CONSUME) {
             //Activate staff costs
-            if (StaffUtils.invokeStaffCosts(player, stack, this.getChargeCost(), level)) return new InteractionResultHolder(InteractionResult.PASS, stack);
+            if (StaffUtils.invokeStaffCosts(player, stack, this.getChargeCost(), level)) return new InteractionResultHolder<>(InteractionResult.PASS, stack);
 
             //Spawn particles at the point bone meal was used at
             StaffUtils.spawnParticleCloud(ParticleTypes.f_123748_, ctx.m_8083_().m_123341_(), ctx.m_8083_().m_123342_() + 1.0, ctx.m_8083_().m_123343_(), level);
 
-            return new InteractionResultHolder(InteractionResult.SUCCESS, stack);
+            return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);
         }
         else
-            return new InteractionResultHolder(InteractionResult.PASS, stack);
+            return new InteractionResultHolder<>(InteractionResult.PASS, stack);
     }
 
     @Override

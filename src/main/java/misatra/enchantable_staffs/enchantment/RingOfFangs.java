@@ -50,7 +50,7 @@ public class RingOfFangs extends Enchantment implements IStaffEnchantment {
         // invokeStaffCosts returning true means the cast cannot go ahead. The stack goes back
         // unchanged with PASS, so nothing below runs and nothing is charged.
         if (StaffUtils.invokeStaffCosts(player, stack, this.getChargeCost(), level)) {
-            return new InteractionResultHolder( InteractionResult.PASS, stack);
+            return new InteractionResultHolder<>(InteractionResult.PASS, stack);
         }
 
         // Doubles are passed straight to BlockPos, so every fang column is found relative to the
@@ -99,7 +99,7 @@ public class RingOfFangs extends Enchantment implements IStaffEnchantment {
         StaffUtils.spawnParticleCloud(ParticleTypes.f_123777_, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), level);
         level.m_5594_(null, new BlockPos(player.m_146892_()), SoundEvents.f_12404_, SoundSource.PLAYERS, 100F, 1F);
 
-        return new InteractionResultHolder( InteractionResult.SUCCESS, stack);
+        return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);
     }
 
     public int m_44702_() {

@@ -55,7 +55,7 @@ public class SummonVex extends Enchantment implements IStaffEnchantment {
         // A true result means the cost could not be met. PASS returns the stack untouched and
         // spawns nothing.
         if (StaffUtils.invokeStaffCosts(player, stack, this.getChargeCost(), level)) {
-            return new InteractionResultHolder( InteractionResult.PASS, stack);
+            return new InteractionResultHolder<>(InteractionResult.PASS, stack);
         }
 
         Vex vex = new Vex(EntityType.f_20491_, level);
@@ -74,7 +74,7 @@ public class SummonVex extends Enchantment implements IStaffEnchantment {
 
         StaffUtils.spawnParticleCloud(ParticleTypes.f_123746_, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), level);
         level.m_5594_(null, new BlockPos(player.m_146892_()), SoundEvents.f_12404_, SoundSource.PLAYERS, 100F, 1F);
-        return new InteractionResultHolder( InteractionResult.SUCCESS, stack);
+        return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);
     }
 
     public int m_44702_() {

@@ -49,7 +49,7 @@ public class WitherSkull extends Enchantment implements IStaffEnchantment {
         // A true result means the cost could not be met. PASS returns the stack unchanged and
         // fires nothing.
         if (StaffUtils.invokeStaffCosts(player, stack, this.getChargeCost(), level)) {
-            return new InteractionResultHolder( InteractionResult.PASS, stack);
+            return new InteractionResultHolder<>(InteractionResult.PASS, stack);
         }
 
         level.m_5898_(player, 1024, new BlockPos(player.m_146892_()), 0);
@@ -71,7 +71,7 @@ public class WitherSkull extends Enchantment implements IStaffEnchantment {
         // enters the level half-configured.
         level.m_7967_(witherskull);
 
-        return new InteractionResultHolder( InteractionResult.SUCCESS, stack);
+        return new InteractionResultHolder<>(InteractionResult.SUCCESS, stack);
     }
 
     public int m_44702_() {
