@@ -49,12 +49,10 @@ public class CreateWater extends Enchantment implements IStaffEnchantment {
 
     @Override
     public InteractionResultHolder<ItemStack> onUse(ItemStack staffItem, Level pLevel, Player player) {
-        Direction direction;
-
         // Source-only fluid clipping lets the ray stop on water or lava source blocks as well as
         // solid ones, up to 100 blocks away.
         BlockHitResult rayTrace = StaffUtils.rayTrace(pLevel, player, ClipContext.Fluid.SOURCE_ONLY, 100.0);
-        direction = rayTrace.m_82434_();
+        Direction direction = rayTrace.m_82434_();
 
         BlockPos posCollide = rayTrace.m_82425_();
         // Water goes in the neighbouring block on the face that was hit, so the hit block is kept.

@@ -52,10 +52,9 @@ public class Fireball extends Enchantment implements IStaffEnchantment
         Vec3 pos = StaffUtils.getPosFromDirection(direction, player);
 
         // Fully qualified because this class is also named Fireball and hides the projectile type.
-        net.minecraft.world.entity.projectile.Fireball fireball;
         // The enchantment level is the last constructor argument, so level 2 passes 2 where level
         // 1 passes 1.
-        fireball = new LargeFireball(level, player, direction.m_7096_(), direction.m_7098_(), direction.m_7094_(), enchLevel);
+        net.minecraft.world.entity.projectile.Fireball fireball = new LargeFireball(level, player, direction.m_7096_(), direction.m_7098_(), direction.m_7094_(), enchLevel);
 
         // Moves the projectile to the position derived from the look direction before it is added
         // to the level.
