@@ -30,13 +30,13 @@ public class ModifierRecipe extends UpgradeRecipe
 	
 	private final ResourceLocation id;
 	
-	public ModifierRecipe(ResourceLocation id0, Ingredient base, Ingredient addition, ItemStack res)
+	public ModifierRecipe(ResourceLocation id, Ingredient base, Ingredient addition, ItemStack result)
 	{
-		super(id0, base, addition, res);
-		this.id = id0;
+		super(id, base, addition, result);
+		this.id = id;
 		this.f_44518_ = base;
 		this.f_44519_ = addition;
-		this.f_44520_ = res;
+		this.f_44520_ = result;
 	}
 
 	/**
