@@ -28,9 +28,9 @@ public class GillsEffect extends MobEffect {
     public boolean m_6584_(int pDuration, int pAmplifier) {
         // Interval halves per amplifier level: 50, 25, 12, and so on; once the shift reaches 0 it
         // applies every tick.
-        int k = 50 >> pAmplifier;
-        if (k > 0) {
-            return pDuration % k == 0;
+        int interval = 50 >> pAmplifier;
+        if (interval > 0) {
+            return pDuration % interval == 0;
         } else {
             return true;
         }
